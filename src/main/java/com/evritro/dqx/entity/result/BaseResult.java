@@ -1,0 +1,25 @@
+package com.evritro.dqx.entity.result;
+
+/**
+ * What every server answer carries: its code (200 on success) and message.
+ */
+public class BaseResult {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
