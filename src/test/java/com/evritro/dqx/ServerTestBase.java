@@ -3,10 +3,14 @@ package com.evritro.dqx;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
+import android.view.View;
 
 import com.evritro.dqx.base.Constant;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -61,11 +65,21 @@ public abstract class ServerTestBase {
         });
         server.start();
         Constant.Base_Url = server.url("/").toString();
+        // Robolectric gives each test its own external storage, which FileProvider must see anew.
+        Constant.APP_ROOT_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/dqx";
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, as the answers arrive. */
