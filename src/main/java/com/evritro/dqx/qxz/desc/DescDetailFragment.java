@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -30,7 +29,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.evritro.dqx.R;
-import com.evritro.dqx.base.BaseActivity;
+import com.evritro.dqx.base.BaseFragment;
 import com.evritro.dqx.base.Constant;
 import com.evritro.dqx.dialog.SaveShareNormalQRDialog;
 import com.evritro.dqx.dialog.SaveShareType2QRDialog;
@@ -54,7 +53,7 @@ import java.util.Map;
  * The disciples' detail: their figures, the invite code and QR codes, the rule, and five ways to
  * share, one panel each in lay_share_body.
  */
-public class DescDetailFragment extends Fragment implements IDescInfoView {
+public class DescDetailFragment extends BaseFragment implements IDescInfoView {
     /** The share buttons, in the order of their panels in lay_share_body. */
     private static final int[] SHARE_BUTTONS = {R.id.btn_share_1, R.id.btn_share_2, R.id.btn_share_3,
             R.id.btn_share_4, R.id.btn_share_5};
@@ -167,21 +166,6 @@ public class DescDetailFragment extends Fragment implements IDescInfoView {
         }
     }
 
-    @Override
-    public void showLoadingView() {
-        ((BaseActivity) getActivity()).showLoadingView();
-    }
-
-    @Override
-    public void dismissLoadingView() {
-        ((BaseActivity) getActivity()).dismissLoadingView();
-    }
-
-    @Override
-    public void showError() {
-        ((BaseActivity) getActivity()).showError();
-    }
-
     /**
      * Shows the panel of the clicked share button and hides the others.
      */
@@ -276,9 +260,5 @@ public class DescDetailFragment extends Fragment implements IDescInfoView {
     @OnClick(R.id.lay_share_ad)
     void goShareByAD() {
         showNotOpen();
-    }
-
-    private void showNotOpen() {
-        Toast.makeText(getActivity(), R.string.page_not_open, Toast.LENGTH_SHORT).show();
     }
 }

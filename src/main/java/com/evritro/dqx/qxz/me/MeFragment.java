@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -24,7 +23,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.evritro.dqx.R;
-import com.evritro.dqx.base.BaseActivity;
+import com.evritro.dqx.base.BaseFragment;
 import com.evritro.dqx.base.Constant;
 import com.evritro.dqx.callback.OnItemClickListener;
 import com.evritro.dqx.dialog.NotificationDialog;
@@ -47,7 +46,7 @@ import java.util.List;
  * The "me" screen: the user's figures, the app config's float icon, the notices, and the entries
  * to the other screens. Its data is loaded each time its view is created.
  */
-public class MeFragment extends Fragment implements IMeView {
+public class MeFragment extends BaseFragment implements IMeView {
     private static final String QQ_JOIN_URL = "mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D";
 
     @BindView(R.id.iv_head)
@@ -176,21 +175,6 @@ public class MeFragment extends Fragment implements IMeView {
         }));
     }
 
-    @Override
-    public void showLoadingView() {
-        ((BaseActivity) getActivity()).showLoadingView();
-    }
-
-    @Override
-    public void dismissLoadingView() {
-        ((BaseActivity) getActivity()).dismissLoadingView();
-    }
-
-    @Override
-    public void showError() {
-        ((BaseActivity) getActivity()).showError();
-    }
-
     @OnClick(R.id.lay_desc_info)
     void goDescCount() {
         DescInfoActivity.start(getActivity());
@@ -287,9 +271,5 @@ public class MeFragment extends Fragment implements IMeView {
     @OnClick(R.id.iv_qxz_me_ad)
     void goBannerAd() {
         showNotOpen();
-    }
-
-    private void showNotOpen() {
-        Toast.makeText(getActivity(), R.string.page_not_open, Toast.LENGTH_SHORT).show();
     }
 }
