@@ -35,18 +35,19 @@ public class DownLoadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
         final String url = intent.getStringExtra("url");
+        final String appName = intent.getStringExtra("appName");
         final File apk = new File(Constant.APP_ROOT_DIR, intent.getStringExtra("packageName") + ".apk");
-        Toast.makeText(this, "开始下载" + intent.getStringExtra("appName"), Toast.LENGTH_SHORT).show();
         Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws Exception {
                 Request request = new Request.Builder().url(url).build();
-                try (Response response = MyApplication.getInstance().getOkHttpClient().newCall(request).execute();
-                     FileOutputStream out = new FileOutputStream(apk)) {
+                try (Response response = MyApplication.getInstance().getOkHttpClient().newCall(request).execute()) {
                     if (!response.isSuccessful()) {
                         throw new IllegalStateException("download failed: " + response.code());
                     }
-                    out.write(response.body().bytes());
+                    try (FileOutputStream out = new FileOutputStream(apk)) {
+                        out.write(response.body().bytes());
+                    }
                 }
                 return apk;
             }
@@ -62,7 +63,7 @@ public class DownLoadService extends Service {
                     @Override
                     public void call(Throwable e) {
                         Log.e("gao", "download error: " + e.toString());
-                        Toast.makeText(DownLoadService.this, "下载失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DownLoadService.this, appName + "下载失败", Toast.LENGTH_SHORT).show();
                         stopSelf(startId);
                     }
                 });

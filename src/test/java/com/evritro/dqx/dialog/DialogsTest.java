@@ -101,6 +101,15 @@ public class DialogsTest extends ServerTestBase {
     }
 
     @Test
+    public void failedDownloadOpensNoInstaller() throws Exception {
+        Intent intent = new Intent().putExtra("url", server.url("/files/missing.apk").toString())
+                .putExtra("appName", "Demo").putExtra("packageName", "com.demo");
+        Robolectric.buildService(DownLoadService.class, intent).create().startCommand(0, 1);
+        await(() -> "Demo下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void downloadApkDialogWithoutUrlStartsNothing() {
         DownloadApkDialog dialog = new DownloadApkDialog(activity, new ShareWeiChatBeen());
         dialog.show();

@@ -49,7 +49,7 @@ public class DescDetailFragmentTest extends ServerTestBase {
 
     @Test
     public void showsTheDisciplesFiguresCodeAndRule() throws Exception {
-        DescDetailFragment fragment = open();
+        open();
         assertEquals("1", text(R.id.tv_valid_desc_count));
         assertEquals("2", text(R.id.tv_total_desc_count));
         assertEquals("5", text(R.id.tv_desc_desc_count));
