@@ -7,7 +7,8 @@ import com.evritro.dqx.R;
 import com.evritro.dqx.dialog.MyLoadingDialog;
 
 /**
- * Base of the app's screens: the loading dialog and the error message that the views show.
+ * Base of the app's screens: the loading dialog and the error message that the views show. The
+ * error also dismisses the loading dialog, because a failed request never completes.
  */
 public class BaseActivity extends FragmentActivity {
     MyLoadingDialog mLoadingDialog;
@@ -26,6 +27,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void showError() {
+        dismissLoadingView();
         Toast.makeText(this, R.string.load_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -38,7 +38,7 @@ public class MePresent extends BasePresent<IMeView> {
     /**
      * The json argument must be a JSON object whose values read as strings, because parsing runs
      * before the request and a parse error is thrown to the caller. The loading view is shown here
-     * and dismissed only in onCompleted.
+     * and dismissed in onCompleted, or by showError when the request fails.
      */
     void getUserInfo(String json) {
         // getView() is not checked before this call, unlike in the callbacks, so a detached view
@@ -104,8 +104,8 @@ public class MePresent extends BasePresent<IMeView> {
                             getView().getUserInfo(userResult);
 
                         } catch (Exception e) {
-                            // Any read or parse failure shows the error view. onCompleted may
-                            // still dismiss the loading view afterwards.
+                            // Any read or parse failure shows the error view, which also
+                            // dismisses the loading view.
                             getView().showError();
                             Log.i("gao", "onNext Exception:" + e.toString());
                         }

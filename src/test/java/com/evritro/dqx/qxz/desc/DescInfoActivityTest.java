@@ -56,6 +56,9 @@ public class DescInfoActivityTest extends ServerTestBase {
         answers.remove("/qxz/desc/info");
         DescInfoActivity activity = Robolectric.buildActivity(DescInfoActivity.class).setup().get();
         await(() -> "网络错误，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
+        click(activity.findViewById(R.id.iv_back));
+        assertTrue(activity.isFinishing());
     }
 }
