@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,9 +36,14 @@ public class MeFragmentTest extends ServerTestBase {
 
     private MeFragment start(final int requests) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MeFragment fragment = (MeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lay_content);
         final RecyclerView notices = activity.findViewById(R.id.rcy_notices);
-        await(() -> server.getRequestCount() >= requests && notices.getChildCount() == 2);
-        return (MeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.lay_content);
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        // A request counts when it arrives, so each answer is awaited where it shows: the notices, the
+        // user's loading view dismissed, and the float icon's link when the config asks for it.
+        await(() -> server.getRequestCount() >= requests && notices.getChildCount() == 2 && !loading.isShowing()
+                && (requests < 4 || fragment.mFloatIconLink != null));
+        return fragment;
     }
 
     private String text(int id) {
@@ -88,8 +94,10 @@ public class MeFragmentTest extends ServerTestBase {
     public void configWithoutQQOrFloatIconKeepsServiceQQAndHidesTheIcon() throws Exception {
         ServiceQQBeen before = new ServiceQQBeen();
         Constant.SERVICE_QQ = before;
+        Constant.EARN_SHARE_FROM_DESC = "old";
         answers.put("/other/config", "{\"code\":200,\"data\":{\"show.float.icon\":\"0\"}}");
         start(3);
+        await(() -> Constant.EARN_SHARE_FROM_DESC == null);
         assertSame(before, Constant.SERVICE_QQ);
         assertEquals(View.GONE, activity.findViewById(R.id.view_share_activity).getVisibility());
         assertEquals(3, server.getRequestCount());
