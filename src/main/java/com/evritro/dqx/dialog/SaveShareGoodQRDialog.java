@@ -60,14 +60,15 @@ public class SaveShareGoodQRDialog extends Dialog {
                 checkPermission();
             }
         });
-        // An empty qrContent, or a failure while encoding it, leaves the image view blank without
-        // an error.
+        // An empty qrContent leaves the image view blank. A failure while encoding it leaves it
+        // blank too, and tells the user.
         try {
             if (!TextUtils.isEmpty(qrContent)) {
                 Bitmap bitmap = ImageUtil.create2DCode(qrContent);
                 mivCode.setImageBitmap(bitmap);
             }
         } catch (Exception e) {
+            Toast.makeText(getContext(), "二维码生成失败", Toast.LENGTH_SHORT).show();
         }
     }
 

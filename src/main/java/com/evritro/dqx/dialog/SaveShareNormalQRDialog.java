@@ -70,14 +70,15 @@ public class SaveShareNormalQRDialog extends Dialog {
                 checkPermission();
             }
         });
-        // An empty qrContent, or an encoding failure, leaves the QR image empty and raises no
-        // error.
+        // An empty qrContent leaves the QR image empty. An encoding failure leaves it empty too, and
+        // tells the user.
         try {
             if (!TextUtils.isEmpty(qrContent)) {
                 Bitmap bitmap = ImageUtil.create2DCode(qrContent);
                 mivCode.setImageBitmap(bitmap);
             }
         } catch (Exception e) {
+            Toast.makeText(getContext(), "二维码生成失败", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -127,7 +127,7 @@ public class SaveShareType2QRDialog extends Dialog {
     }
 
     /**
-     * Exceptions from encoding are swallowed, and the image view is left as it was.
+     * An exception from encoding leaves the image view as it was, and tells the user.
      */
     private void showShareView(String qrContent) {
         try {
@@ -136,6 +136,7 @@ public class SaveShareType2QRDialog extends Dialog {
                 mivCode.setImageBitmap(bitmap);
             }
         } catch (Exception e) {
+            Toast.makeText(getContext(), "二维码生成失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -162,6 +162,7 @@ public class DescDetailFragment extends BaseFragment implements IDescInfoView {
                 mivShareType4CodeTwo.setImageBitmap(qr);
             } catch (WriterException e) {
                 Log.i("gao", "QR code error: " + e.toString());
+                Toast.makeText(getActivity(), "二维码生成失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -65,6 +65,13 @@ public class DescInfoActivity extends BaseActivity implements IDescInfoView {
         mPresent.getDescInfo(JSON.toJSONString(new BaseRequest()));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels a request still running, so its answer no longer reaches this closed screen.
+        mPresent.detachView();
+    }
+
     public static void start(Context context) {
         Intent intent = new Intent(context, DescInfoActivity.class);
         context.startActivity(intent);
