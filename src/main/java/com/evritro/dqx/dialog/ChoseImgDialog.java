@@ -74,8 +74,7 @@ public class ChoseImgDialog extends BaseDialog {
      * image on request code 1.
      */
     public String getTakePhoto() {
-        String temp = Constant.APP_ROOT_DIR + "/temp.png";
-        return temp;
+        return Constant.APP_ROOT_DIR + "/temp.png";
     }
 
     private void takePhoto() {

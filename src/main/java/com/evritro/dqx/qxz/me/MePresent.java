@@ -24,7 +24,6 @@ import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,8 +53,7 @@ public class MePresent extends BasePresent<IMeView> {
         QxzServiceApi api = retrofit.create(QxzServiceApi.class);
         Map<String, String> map = JSONObject.parseObject(json, new TypeReference<Map<String, String>>() {
         });
-        Observable<ResponseBody> getBabyGift = api.getUserInfo(map);
-        addSubscription(getBabyGift.subscribeOn(Schedulers.io())
+        addSubscription(api.getUserInfo(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RXCallBack<ResponseBody>() {
 
@@ -88,19 +86,19 @@ public class MePresent extends BasePresent<IMeView> {
                         try {
                             // The body can be read only once, so it is copied into a string, and
                             // both logging and parsing use that copy.
-                            String resopnse = responseBody.string();
+                            String response = responseBody.string();
                             // long responses are logged in two parts
                             int length = 4000;
                             // Two parts cover 8000 characters at most, because the second
                             // substring takes all of the rest. For a 10000-character response,
                             // part a holds characters 0 to 3999 and part b holds 4000 to 9999.
-                            if (resopnse.length() > length) {
-                                Log.i("gao", "dfs user home: a" + resopnse.substring(0, length));
-                                Log.i("gao", "dfs user home: b" + resopnse.substring(length, resopnse.length()));
+                            if (response.length() > length) {
+                                Log.i("gao", "dfs user home: a" + response.substring(0, length));
+                                Log.i("gao", "dfs user home: b" + response.substring(length, response.length()));
                             } else {
-                                Log.i("gao", "dfs user home: " + resopnse);
+                                Log.i("gao", "dfs user home: " + response);
                             }
-                            QxzUserResult userResult = JSON.parseObject(resopnse, QxzUserResult.class);
+                            QxzUserResult userResult = JSON.parseObject(response, QxzUserResult.class);
                             getView().getUserInfo(userResult);
 
                         } catch (Exception e) {
@@ -126,8 +124,7 @@ public class MePresent extends BasePresent<IMeView> {
         OtherServiceApi api = retrofit.create(OtherServiceApi.class);
         Map<String, String> map = JSONObject.parseObject(json, new TypeReference<Map<String, String>>() {
         });
-        Observable<ResponseBody> getBabyGift = api.getConfig(map);
-        addSubscription(getBabyGift.subscribeOn(Schedulers.io())
+        addSubscription(api.getConfig(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RXCallBack<ResponseBody>() {
 
@@ -152,8 +149,7 @@ public class MePresent extends BasePresent<IMeView> {
                             jsonObject = jsonObject.getJSONObject("data");
                             // A response with no "data" object changes nothing.
                             if (jsonObject != null) {
-                                String socialContactName = jsonObject.getString("wechat.official.account");
-                                Constant.WECHAT_OFFICIAL_ACCOUNT = socialContactName;
+                                Constant.WECHAT_OFFICIAL_ACCOUNT = jsonObject.getString("wechat.official.account");
 
                                 // The result of this read is discarded, so the value affects no
                                 // state.
@@ -224,8 +220,7 @@ public class MePresent extends BasePresent<IMeView> {
         OtherServiceApi api = retrofit.create(OtherServiceApi.class);
         Map<String, String> map = JSONObject.parseObject(json, new TypeReference<Map<String, String>>() {
         });
-        Observable<ResponseBody> getBabyGift = api.getFloatIconInfo(map);
-        addSubscription(getBabyGift.subscribeOn(Schedulers.io())
+        addSubscription(api.getFloatIconInfo(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RXCallBack<ResponseBody>() {
 
@@ -268,8 +263,7 @@ public class MePresent extends BasePresent<IMeView> {
         OtherServiceApi api = retrofit.create(OtherServiceApi.class);
         Map<String, String> map = JSONObject.parseObject(json, new TypeReference<Map<String, String>>() {
         });
-        Observable<ResponseBody> getBabyGift = api.getNotices(map);
-        addSubscription(getBabyGift.subscribeOn(Schedulers.io())
+        addSubscription(api.getNotices(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RXCallBack<ResponseBody>() {
 
