@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,8 +45,8 @@ public class DownloadApkDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_download_app);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.width = TableLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = TableLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
         final TextView tvContent = (TextView) findViewById(R.id.tv_content);
         Button btnSubmit = (Button) findViewById(R.id.btn_submit);
@@ -71,7 +70,7 @@ public class DownloadApkDialog extends Dialog {
     }
 
     private void checkPermission() {
-        EasyPermission.with(((Activity) mContext))
+        EasyPermission.with((Activity) mContext)
                 .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new PermissionRequestListener() {
                     @Override

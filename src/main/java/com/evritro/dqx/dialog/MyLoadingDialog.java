@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.TableLayout;
 
 import com.evritro.dqx.R;
 
@@ -32,8 +31,8 @@ public class MyLoadingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_my_loading);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.width = TableLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = TableLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
         iv = (ImageView) findViewById(R.id.iv_loading);
         // The animation is loaded once and restarted on each show.

@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TableLayout;
 import android.widget.Toast;
 
 import com.evritro.dqx.R;
@@ -48,8 +47,8 @@ public class SaveShareGoodQRDialog extends Dialog {
     private void init(String qrContent) {
         setContentView(R.layout.dialog_save_share_good_qr);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.width = TableLayout.LayoutParams.WRAP_CONTENT;
-        layoutParams.height = TableLayout.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
         mLay = (FrameLayout) findViewById(R.id.bg_qr);
         mbtn = (Button) findViewById(R.id.btn_save);
@@ -76,7 +75,7 @@ public class SaveShareGoodQRDialog extends Dialog {
      * 检查是否具有写权限
      */
     private void checkPermission() {
-        EasyPermission.with(((Activity) mContext))
+        EasyPermission.with((Activity) mContext)
                 .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request(new PermissionRequestListener() {
                     @Override
