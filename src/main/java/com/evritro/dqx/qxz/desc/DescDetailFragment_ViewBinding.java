@@ -27,47 +27,47 @@ public class DescDetailFragment_ViewBinding<T extends DescDetailFragment> implem
    * These fields are needed because several clickable views, such as lay_valid_desc_count, have no
    * field on the target. Without them, unbind would have no way to reach those views.
    */
-  private View view2131296775;
+  private View levelView;
 
-  private View view2131296731;
+  private View awardPerValidTipView;
 
-  private View view2131296459;
+  private View ivLookRuleDetailView;
 
-  private View view2131296780;
+  private View tvLookRuleDetailView;
 
-  private View view2131296568;
+  private View validDescCountView;
 
-  private View view2131296567;
+  private View totalDescCountView;
 
-  private View view2131296549;
+  private View shareAdView;
 
-  private View view2131296752;
+  private View tvDescDescIncomeTipMoreView;
 
-  private View view2131296449;
+  private View ivDescDescIncomeTipMoreView;
 
-  private View view2131296558;
+  private View shareWeichatView;
 
-  private View view2131296517;
+  private View goShareIncomeView;
 
-  private View view2131296510;
+  private View copyCodeView;
 
-  private View view2131296555;
+  private View shareQrOneView;
 
-  private View view2131296556;
+  private View shareQrTwoView;
 
-  private View view2131296542;
+  private View ruleTipsView;
 
-  private View view2131296338;
+  private View share1View;
 
-  private View view2131296339;
+  private View share2View;
 
-  private View view2131296340;
+  private View share3View;
 
-  private View view2131296341;
+  private View share4View;
 
-  private View view2131296342;
+  private View share5View;
 
-  private View view2131296820;
+  private View saveShareType2View;
 
   /**
    * Must run on the UI thread. Each required lookup throws if the id is missing from source or the
@@ -93,12 +93,12 @@ public class DescDetailFragment_ViewBinding<T extends DescDetailFragment> implem
     // both of them.
     view = Utils.findRequiredView(source, R.id.tv_level, "field 'mtvLevel' and method 'goLevel'");
     target.mtvLevel = Utils.castView(view, R.id.tv_level, "field 'mtvLevel'", TextView.class);
-    view2131296775 = view;
+    levelView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open goLevel
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goLevel();
       }
     });
@@ -106,10 +106,10 @@ public class DescDetailFragment_ViewBinding<T extends DescDetailFragment> implem
     // goLevel, just like tv_level. Changing that method changes every one of them.
     view = Utils.findRequiredView(source, R.id.tv_award_per_valid_tip, "field 'mtvAwardPrevalidTip' and method 'goLevel'");
     target.mtvAwardPrevalidTip = Utils.castView(view, R.id.tv_award_per_valid_tip, "field 'mtvAwardPrevalidTip'", TextView.class);
-    view2131296731 = view;
+    awardPerValidTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goLevel();
       }
     });
@@ -125,161 +125,161 @@ public class DescDetailFragment_ViewBinding<T extends DescDetailFragment> implem
     target.mtvRuleTitle = Utils.findRequiredViewAsType(source, R.id.tv_rule_title, "field 'mtvRuleTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_look_rule_detail, "field 'mivRuleDetail' and method 'goLevel'");
     target.mivRuleDetail = Utils.castView(view, R.id.iv_look_rule_detail, "field 'mivRuleDetail'", ImageView.class);
-    view2131296459 = view;
+    ivLookRuleDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goLevel();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_look_rule_detail, "field 'mtvLookRuleDetail' and method 'goLevel'");
     target.mtvLookRuleDetail = Utils.castView(view, R.id.tv_look_rule_detail, "field 'mtvLookRuleDetail'", TextView.class);
-    view2131296780 = view;
+    tvLookRuleDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goLevel();
       }
     });
     target.mtvRuleDetail = Utils.findRequiredViewAsType(source, R.id.tv_rule_detail, "field 'mtvRuleDetail'", TextView.class);
     // From here on, views are bound only for their clicks. The target gets no field for them.
     view = Utils.findRequiredView(source, R.id.lay_valid_desc_count, "method 'goDescInfo'");
-    view2131296568 = view;
+    validDescCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goDescInfo();
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_total_desc_count, "method 'goDescInfo'");
-    view2131296567 = view;
+    totalDescCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goDescInfo();
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_share_ad, "method 'goShareByAD'");
-    view2131296549 = view;
+    shareAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goShareByAD();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_desc_desc_income_tip_more, "method 'goIncomeInfo'");
-    view2131296752 = view;
+    tvDescDescIncomeTipMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goIncomeInfo();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_desc_desc_income_tip_more, "method 'goIncomeInfo'");
-    view2131296449 = view;
+    ivDescDescIncomeTipMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goIncomeInfo();
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_share_weichat, "method 'shareNormal'");
-    view2131296558 = view;
+    shareWeichatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.shareNormal();
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_go_share_income, "method 'shareIncome'");
-    view2131296517 = view;
+    goShareIncomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.shareIncome();
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_copy_code, "method 'copyCode'");
-    view2131296510 = view;
+    copyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.copyCode();
       }
     });
     // saveBitmap receives the clicked view. This lets one method tell lay_share_qr_one from
     // lay_share_qr_two.
     view = Utils.findRequiredView(source, R.id.lay_share_qr_one, "method 'saveBitmap'");
-    view2131296555 = view;
+    shareQrOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.saveBitmap(p0);
+      public void doClick(View v) {
+        target.saveBitmap(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_share_qr_two, "method 'saveBitmap'");
-    view2131296556 = view;
+    shareQrTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.saveBitmap(p0);
+      public void doClick(View v) {
+        target.saveBitmap(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.lay_rule_tips, "method 'goLevel'");
-    view2131296542 = view;
+    ruleTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.goLevel();
       }
     });
     // btn_share_1 through btn_share_5 all call goShareType with the clicked view. The method must
     // tell the buttons apart from that argument.
     view = Utils.findRequiredView(source, R.id.btn_share_1, "method 'goShareType'");
-    view2131296338 = view;
+    share1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.goShareType(p0);
+      public void doClick(View v) {
+        target.goShareType(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_share_2, "method 'goShareType'");
-    view2131296339 = view;
+    share2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.goShareType(p0);
+      public void doClick(View v) {
+        target.goShareType(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_share_3, "method 'goShareType'");
-    view2131296340 = view;
+    share3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.goShareType(p0);
+      public void doClick(View v) {
+        target.goShareType(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_share_4, "method 'goShareType'");
-    view2131296341 = view;
+    share4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.goShareType(p0);
+      public void doClick(View v) {
+        target.goShareType(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_share_5, "method 'goShareType'");
-    view2131296342 = view;
+    share5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.goShareType(p0);
+      public void doClick(View v) {
+        target.goShareType(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_save_share_type_2, "method 'saveShareType2'");
-    view2131296820 = view;
+    saveShareType2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.saveShareType2();
       }
     });
@@ -323,48 +323,48 @@ public class DescDetailFragment_ViewBinding<T extends DescDetailFragment> implem
 
     // Each anonymous listener holds the target. Detaching the listeners stops views that outlive
     // the binding from keeping the fragment reachable.
-    view2131296775.setOnClickListener(null);
-    view2131296775 = null;
-    view2131296731.setOnClickListener(null);
-    view2131296731 = null;
-    view2131296459.setOnClickListener(null);
-    view2131296459 = null;
-    view2131296780.setOnClickListener(null);
-    view2131296780 = null;
-    view2131296568.setOnClickListener(null);
-    view2131296568 = null;
-    view2131296567.setOnClickListener(null);
-    view2131296567 = null;
-    view2131296549.setOnClickListener(null);
-    view2131296549 = null;
-    view2131296752.setOnClickListener(null);
-    view2131296752 = null;
-    view2131296449.setOnClickListener(null);
-    view2131296449 = null;
-    view2131296558.setOnClickListener(null);
-    view2131296558 = null;
-    view2131296517.setOnClickListener(null);
-    view2131296517 = null;
-    view2131296510.setOnClickListener(null);
-    view2131296510 = null;
-    view2131296555.setOnClickListener(null);
-    view2131296555 = null;
-    view2131296556.setOnClickListener(null);
-    view2131296556 = null;
-    view2131296542.setOnClickListener(null);
-    view2131296542 = null;
-    view2131296338.setOnClickListener(null);
-    view2131296338 = null;
-    view2131296339.setOnClickListener(null);
-    view2131296339 = null;
-    view2131296340.setOnClickListener(null);
-    view2131296340 = null;
-    view2131296341.setOnClickListener(null);
-    view2131296341 = null;
-    view2131296342.setOnClickListener(null);
-    view2131296342 = null;
-    view2131296820.setOnClickListener(null);
-    view2131296820 = null;
+    levelView.setOnClickListener(null);
+    levelView = null;
+    awardPerValidTipView.setOnClickListener(null);
+    awardPerValidTipView = null;
+    ivLookRuleDetailView.setOnClickListener(null);
+    ivLookRuleDetailView = null;
+    tvLookRuleDetailView.setOnClickListener(null);
+    tvLookRuleDetailView = null;
+    validDescCountView.setOnClickListener(null);
+    validDescCountView = null;
+    totalDescCountView.setOnClickListener(null);
+    totalDescCountView = null;
+    shareAdView.setOnClickListener(null);
+    shareAdView = null;
+    tvDescDescIncomeTipMoreView.setOnClickListener(null);
+    tvDescDescIncomeTipMoreView = null;
+    ivDescDescIncomeTipMoreView.setOnClickListener(null);
+    ivDescDescIncomeTipMoreView = null;
+    shareWeichatView.setOnClickListener(null);
+    shareWeichatView = null;
+    goShareIncomeView.setOnClickListener(null);
+    goShareIncomeView = null;
+    copyCodeView.setOnClickListener(null);
+    copyCodeView = null;
+    shareQrOneView.setOnClickListener(null);
+    shareQrOneView = null;
+    shareQrTwoView.setOnClickListener(null);
+    shareQrTwoView = null;
+    ruleTipsView.setOnClickListener(null);
+    ruleTipsView = null;
+    share1View.setOnClickListener(null);
+    share1View = null;
+    share2View.setOnClickListener(null);
+    share2View = null;
+    share3View.setOnClickListener(null);
+    share3View = null;
+    share4View.setOnClickListener(null);
+    share4View = null;
+    share5View.setOnClickListener(null);
+    share5View = null;
+    saveShareType2View.setOnClickListener(null);
+    saveShareType2View = null;
 
     // Cleared last because this null is the flag the guard above tests.
     this.target = null;

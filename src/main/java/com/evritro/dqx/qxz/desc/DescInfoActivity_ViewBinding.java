@@ -18,7 +18,7 @@ import com.evritro.dqx.R;
 public class DescInfoActivity_ViewBinding<T extends DescInfoActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296437;
+  private View backView;
 
   @UiThread
   public DescInfoActivity_ViewBinding(final T target, View source) {
@@ -30,10 +30,10 @@ public class DescInfoActivity_ViewBinding<T extends DescInfoActivity> implements
     target.mtvValidDescCount = Utils.findRequiredViewAsType(source, R.id.tv_valid_desc_count, "field 'mtvValidDescCount'", TextView.class);
     target.mRecy = Utils.findRequiredViewAsType(source, R.id.recy_record, "field 'mRecy'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
-    view2131296437 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.back();
       }
     });
@@ -52,8 +52,8 @@ public class DescInfoActivity_ViewBinding<T extends DescInfoActivity> implements
     target.mRecy = null;
 
     // Detaching the listener keeps the view from holding the activity after unbinding.
-    view2131296437.setOnClickListener(null);
-    view2131296437 = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }
