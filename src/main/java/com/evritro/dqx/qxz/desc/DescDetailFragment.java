@@ -81,13 +81,13 @@ public class DescDetailFragment extends BaseFragment implements IDescInfoView {
     @BindView(R.id.tv_level)
     TextView         mtvLevel;
     @BindView(R.id.tv_award_per_valid_tip)
-    TextView         mtvAwardPrevalidTip;
+    TextView         mtvAwardPerValidTip;
     @BindView(R.id.tv_share_money)
     TextView         mtvShareMoney;
     @BindView(R.id.lay_share_body)
     View             mShareBody;
     @BindView(R.id.tv_total_desc_income)
-    TextView         mtvTotalDeescIncome;
+    TextView         mtvTotalDescIncome;
     @BindView(R.id.tv_share_type_4_code)
     TextView         mtvShareType4Code;
     @BindView(R.id.iv_code)
@@ -117,7 +117,7 @@ public class DescDetailFragment extends BaseFragment implements IDescInfoView {
         mUnbinder = ButterKnife.bind(this, view);
         mtvIncomeFromDesc.setText(Constant.EARN_SHARE_FROM_DESC);
         mtvIncomeFromDescDesc.setText(Constant.EARN_SHARE_FROM_SUBDESC);
-        mtvTotalDeescIncome.setText(Constant.EARN_SHARE_TOTAL);
+        mtvTotalDescIncome.setText(Constant.EARN_SHARE_TOTAL);
         mtvRuleDetail.setText(Constant.DESC_INTRO);
         mtvRuleDetail.setVisibility(mCbRule.isChecked() ? View.VISIBLE : View.GONE);
         mCbRule.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
